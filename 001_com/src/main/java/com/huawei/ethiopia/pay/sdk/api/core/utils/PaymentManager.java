@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.install.CheckoutConstants;
 import app.install.PackageUtils;
 
-import com.huawei.ethiopia.pay.sdk.api.core.data.BundleKeys;
 import com.huawei.ethiopia.pay.sdk.api.core.data.PayInfo;
+import com.huawei.ethiopia.pay.sdk.api.core.data.PayKeys;
 import com.huawei.ethiopia.pay.sdk.api.core.data.PayResultCode;
 import com.huawei.ethiopia.pay.sdk.api.core.listener.PayCallback;
 
@@ -104,10 +104,17 @@ public final class PaymentManager {
 
     public final Bundle buildExtras(FragmentActivity activity, PayInfo payInfo) {
         Bundle bundle = new Bundle();
-        bundle.putString(BundleKeys.KEY_PACKAGE_NAME, activity.getPackageName());
-        bundle.putString(BundleKeys.KEY_APP_ID, payInfo.getAppId());
-        bundle.putString(BundleKeys.KEY_RECEIVE_CODE, payInfo.getReceiveCode());
-        bundle.putString(BundleKeys.KEY_SHORT_CODE, payInfo.getShortCode());
+        bundle.putString(PayKeys.PACKAGE_NAME, activity.getPackageName());
+        bundle.putString(PayKeys.APP_ID, payInfo.getAppId());
+        bundle.putString(PayKeys.RECEIVE_CODE, payInfo.getReceiveCode());
+        bundle.putString(PayKeys.RECEIVE_NAME, payInfo.getReceiveName());
+        bundle.putString(PayKeys.NOTIFY_URL, payInfo.getNotifyUrl());
+        bundle.putString(PayKeys.RETURN_APP, payInfo.getReturnApp());
+        bundle.putString(PayKeys.SHORT_CODE, payInfo.getShortCode());
+        bundle.putString(PayKeys.OUT_TRADE_NO, payInfo.getOutTradeNo());
+        bundle.putString(PayKeys.SUBJECT, payInfo.getSubject());
+        bundle.putString(PayKeys.TOTAL_AMOUNT, payInfo.getTotalAmount());
+        bundle.putString(PayKeys.TIMEOUT_EXPRESS, payInfo.getTimeoutExpress());
         return bundle;
     }
 
