@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 final class PaymentAppStandIn {
 
-    static final String PACKAGE = "com.ethiotelecom.telebirr.customer.uat";
+    static final String PACKAGE = "cn.tydic.ethiopay";
 
     static void install(int versionCode) {
         PackageInfo info = new PackageInfo();

@@ -13,12 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 import app.install.CheckoutConstants;
 import app.install.PackageUtils;
 
+import com.huawei.ethiopia.pay.sdk.BuildConfig;
 import com.huawei.ethiopia.pay.sdk.api.core.data.PayInfo;
 import com.huawei.ethiopia.pay.sdk.api.core.data.PayKeys;
 import com.huawei.ethiopia.pay.sdk.api.core.data.PayResultCode;
 import com.huawei.ethiopia.pay.sdk.api.core.listener.PayCallback;
 
 import java.util.Objects;
+
+import pay.ipc.SdkConfig;
 
 public final class PaymentManager {
 
@@ -60,7 +63,7 @@ public final class PaymentManager {
 
     public final void startPayment(@NonNull FragmentActivity activity, PayInfo payInfo) {
         Objects.requireNonNull(activity, "activity not be null !");
-        String packageName = "com.ethiotelecom.telebirr.customer.uat";
+        String packageName = SdkConfig.UAT_FLAVOR.equals(BuildConfig.FLAVOR) ? SdkConfig.TELEBIRR_UAT_PACKAGE : BuildConfig.PACKAGE_NAME;
 
         if (!PackageUtils.isPackageInstalled(activity, packageName)) {
             notifyError(PayResultCode.NOT_INSTALLED);
@@ -91,7 +94,7 @@ public final class PaymentManager {
             Bundle bundle = buildExtras(activity, payInfo);
             intent.putExtras(bundle);
 
-            String packageName = "com.ethiotelecom.telebirr.customer.uat";
+            String packageName = SdkConfig.UAT_FLAVOR.equals(BuildConfig.FLAVOR) ? SdkConfig.TELEBIRR_UAT_PACKAGE : BuildConfig.PACKAGE_NAME;
             String activityClass = CheckoutConstants.ACTIVITY_CLASS;
             intent.setClassName(packageName, activityClass);
 
