@@ -14,7 +14,7 @@ public interface CallbackService extends IInterface {
 
     abstract class CallbackServiceStub extends Binder implements CallbackService {
         public static final String DESCRIPTOR = "com.huawei.ethiopia.pay.sdk.ICallbackService";
-        public static final int TRANSACTION_onResult = 1;
+        public static final int TRANSACTION_onResult = FIRST_CALL_TRANSACTION;
 
         public CallbackServiceStub() {
             attachInterface(this, DESCRIPTOR);
@@ -24,14 +24,14 @@ public interface CallbackService extends IInterface {
             if (obj == null) {
                 return null;
             }
-            android.os.IInterface iIn = obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iIn = obj.queryLocalInterface(DESCRIPTOR);
             if (iIn != null && iIn instanceof CallbackService) {
                 return (CallbackService) iIn;
             }
             return new CallbackServiceProxy(obj);
         }
 
-        public static boolean setDefaultImpl2(CallbackService impl) {
+        public static boolean setDefaultImpl(CallbackService impl) {
             if (CallbackServiceProxy.sDefaultImpl == null) {
                 if (impl != null) {
                     CallbackServiceProxy.sDefaultImpl = impl;
@@ -54,19 +54,18 @@ public interface CallbackService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String descriptor = DESCRIPTOR;
             if (code != TRANSACTION_onResult) {
                 if (code == INTERFACE_TRANSACTION) {
-                    reply.writeString(descriptor);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 } else {
                     return super.onTransact(code, data, reply, flags);
                 }
             }
-            data.enforceInterface(descriptor);
-            int param0 = data.readInt();
-            String param1 = data.readString();
-            this.onResult(param0, param1);
+            data.enforceInterface(DESCRIPTOR);
+            int resultCode = data.readInt();
+            String msg = data.readString();
+            this.onResult(resultCode, msg);
             reply.writeNoException();
             return true;
         }
@@ -96,8 +95,8 @@ public interface CallbackService extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(code);
                     data.writeString(msg);
-                    boolean isOnResult = mRemote.transact(TRANSACTION_onResult, data, reply, 0);
-                    if (!isOnResult && CallbackServiceStub.getDefaultImpl() != null) {
+                    boolean handled = mRemote.transact(TRANSACTION_onResult, data, reply, 0);
+                    if (!handled && CallbackServiceStub.getDefaultImpl() != null) {
                         CallbackServiceStub.getDefaultImpl().onResult(code, msg);
                     } else {
                         reply.readException();

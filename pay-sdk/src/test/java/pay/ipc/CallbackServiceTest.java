@@ -32,14 +32,14 @@ public class CallbackServiceTest {
         CallbackService proxy = CallbackService.CallbackServiceStub.asInterface(new Binder());
         assertTrue(proxy instanceof CallbackService.CallbackServiceStub.CallbackServiceProxy);
 
-        assertTrue(CallbackService.CallbackServiceStub.setDefaultImpl2(new CallbackService.DefaultCallbackService() {
+        assertTrue(CallbackService.CallbackServiceStub.setDefaultImpl(new CallbackService.DefaultCallbackService() {
             @Override
             public void onResult(int code, String msg) {
                 got.add("default " + code + " " + msg);
             }
         }));
         assertThrows(IllegalStateException.class,
-                () -> CallbackService.CallbackServiceStub.setDefaultImpl2(stub));
+                () -> CallbackService.CallbackServiceStub.setDefaultImpl(stub));
 
         proxy.onResult(-1, "未知错误");
         assertEquals(List.of("default -1 未知错误"), got);
