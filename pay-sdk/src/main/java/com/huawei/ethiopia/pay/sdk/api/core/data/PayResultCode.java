@@ -4,7 +4,7 @@ package com.huawei.ethiopia.pay.sdk.api.core.data;
  * @Description: Result codes passed to the SDK caller
  */
 public interface PayResultCode {
-    int FAILED_GENERIC = 0;
+    int SUCCESS = 0;
     int ERROR_UNKNOWN = -1;
     int PARAM_ERROR = -2;
     int CANCELLED = -3;
@@ -14,7 +14,7 @@ public interface PayResultCode {
 
     static String getMessage(int resultCode) {
         switch (resultCode) {
-            case FAILED_GENERIC:
+            case SUCCESS:
                 return "成功";
 
             case PARAM_ERROR:
