@@ -18,10 +18,10 @@ public class PackageUtils {
             return false;
         }
 
-        PackageManager localPackageManager = context.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = localPackageManager.getPackageInfo(packageName, 0);
+            packageInfo = packageManager.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
