@@ -95,8 +95,7 @@ public final class PaymentManager {
             intent.putExtras(bundle);
 
             String packageName = SdkConfig.UAT_FLAVOR.equals(BuildConfig.FLAVOR) ? SdkConfig.TELEBIRR_UAT_PACKAGE : BuildConfig.PACKAGE_NAME;
-            String activityClass = CheckoutConstants.ACTIVITY_CLASS;
-            intent.setClassName(packageName, activityClass);
+            intent.setClassName(packageName, CheckoutConstants.ACTIVITY_CLASS);
 
             activity.startActivity(intent);
         } catch (Exception e) {
